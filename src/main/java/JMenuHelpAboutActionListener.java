@@ -1,0 +1,31 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * <B>ActionListeners</B> for Frame1.
+ * One listener class for each component, for which an
+ * action had been defined. <BR>
+ *
+ * Each instance of a listener class calls the appropriate handling function in the
+ * parent frame.<BR>
+ *
+ * FILE:	JMenuHelpAboutActionListener.java
+ *
+ */
+class JMenuHelpAboutActionListener implements ActionListener {
+    private final Frame1 adaptee;
+
+    /**
+     * Bound once; a null frame fails on the first activation.
+     */
+    JMenuHelpAboutActionListener(Frame1 adaptee) {
+        this.adaptee = adaptee;
+    }
+
+    /**
+     * Runs when the item is chosen, by mouse or keyboard, not on hover.
+     */
+    public void actionPerformed(ActionEvent e) {
+        adaptee.jMenuHelpAbout_actionPerformed(e);
+    }
+}
