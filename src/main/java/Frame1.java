@@ -1202,7 +1202,7 @@ public class Frame1 extends JFrame {
 
 			// Rows follow properties.size(). Column 0 holds the names and cannot be edited; the
 			// other two columns are further limited by EachRowEditor.
-			DefaultTableModel table_model = new DefaultTableModel(column_names, properties.size()){
+			DefaultTableModel table_model = new ArrayTableModel(column_names, properties.size()){
 				public boolean isCellEditable(int row, int column) {
 					 if(column == 0) return false;
 					 else return true;
@@ -1397,7 +1397,7 @@ public class Frame1 extends JFrame {
 
 				System.out.println("page_size : " + rs1.getAbsolutePage());
 
-				DefaultTableModel table_model2 = new DefaultTableModel(column_names, curr_rows_per_page){
+				DefaultTableModel table_model2 = new VectorTableModel1(column_names, curr_rows_per_page){
 					public boolean isCellEditable(int row, int column) {
 						return false;
 					}
@@ -2156,7 +2156,7 @@ public class Frame1 extends JFrame {
 				curr_colnames = colnames;
 				// The page table gets rs1.getPageSize() rows here. The paging methods later read
 				// curr_rows_per_page rows, taken from items_per_page, into the same model.
-				DefaultTableModel table_model2 = new DefaultTableModel(column_names, rs1.getPageSize()){
+				DefaultTableModel table_model2 = new VectorTableModel2(column_names, rs1.getPageSize()){
 					public boolean isCellEditable(int row, int column) {
 						return false;
 					}

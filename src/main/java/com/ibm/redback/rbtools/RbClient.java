@@ -223,7 +223,6 @@ public class RbClient
           }
       }
 
-      formInst = "HID_FORM_INST=" + formInst;
         post = formInst +'&'+ USERID +'='+  user;
 
       String adminReply = jrgwObj.rgwRequest(RBOEXPLORER, post);
@@ -703,8 +702,6 @@ public class RbClient
       
     if (this.ishttp)
     {
-    this.URL = "http://localhost/scripts/rgw.dll/rbodemo";
-
       reply = getRequest(this.URL + "/" + module + ":" +
                          RBOEXPLORER + ",this.read_raw(" + fileName + "," + key + ",0" + VM + sessionId + ")" );
       
@@ -712,7 +709,7 @@ public class RbClient
     else
     {
       String post = FORMINST + "=" + sessionId + "&" + USERID +  "=" +  user;
-      jrgwObj.rgwRequest(module + ":" +
+      reply = jrgwObj.rgwRequest(module + ":" +
                               RBOEXPLORER + ",this.read_raw(" + fileName + "," + key + ")", post);
     }
     this.setWaitCursor(false);
