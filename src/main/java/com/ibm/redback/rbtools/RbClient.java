@@ -702,6 +702,7 @@ public class RbClient
       
     if (this.ishttp)
     {
+
       reply = getRequest(this.URL + "/" + module + ":" +
                          RBOEXPLORER + ",this.read_raw(" + fileName + "," + key + ",0" + VM + sessionId + ")" );
       
