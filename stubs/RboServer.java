@@ -189,7 +189,7 @@ public class RboServer {
 			return "HID_FORM_INST=" + login_form + "\n";
 		case "ADOLogin":
 			String user = form.get("USERID");
-			if (!forms.containsKey(form.get("HID_FORM_INST")) || user == null || !form.get("PASSWORD").equals(users.get(user))) {
+			if (!forms.containsKey(form.get("HID_FORM_INST")) || users.get(user) == null || !users.get(user).equals(form.get("PASSWORD"))) {
 				return null;
 			}
 			forms.put(form.get("HID_FORM_INST"), user);
@@ -219,10 +219,10 @@ public class RboServer {
 		String data;
 		switch (call) {
 		case "module_classes":
-			if (gateway) {
+		case "module_all_classes":
+			if (gateway && call.equals("module_classes")) {
 				return "RESPONSE=" + class_rows() + "\n";
 			}
-		case "module_all_classes":
 			List<String> names = new ArrayList<>();
 			for (RboClass c : classes.values()) {
 				names.add(gateway ? c.name : c.name + VM + c.desc);
