@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.event.MouseEvent;
 import java.util.Hashtable;
+import java.util.concurrent.CountDownLatch;
 
 import javax.swing.JTextArea;
 import javax.swing.JScrollPane;
@@ -56,23 +57,21 @@ public class JobsTest {
 	public void login_details_ask_for_an_unsaved_password() throws Exception {
 		TestSupport.write_sites(TestSupport.site_line(url, "DEMO", "Demo", "demo", "no password set"));
 		ConnectDialog dialog = new ConnectDialog();
-		TestSupport.later(() -> dialog.jButton4_actionPerformed(null));
+		CountDownLatch cancel = TestSupport.later(() -> dialog.jButton4_actionPerformed(null));
 		LoginPass login = TestSupport.showing(LoginPass.class);
 		assertEquals("demo", login.jTextField1.getText());
 		TestSupport.edt(login.jButton2::doClick);
-		TestSupport.closed(login);
-		TestSupport.edt(() -> { });
+		TestSupport.done(cancel);
 		assertEquals("      ", dialog.jLabel7.getText());
 
-		TestSupport.later(() -> dialog.jButton4_actionPerformed(null));
+		CountDownLatch ok = TestSupport.later(() -> dialog.jButton4_actionPerformed(null));
 		LoginPass again = TestSupport.showing(LoginPass.class);
 		TestSupport.edt(() -> {
 			again.jPasswordField1.setText("demo");
 			again.jButton1.setEnabled(true);
 			again.jButton1.doClick();
 		});
-		TestSupport.closed(again);
-		TestSupport.edt(() -> { });
+		TestSupport.done(ok);
 		assertEquals("Successful!", dialog.jLabel7.getText());
 	}
 
@@ -252,7 +251,7 @@ public class JobsTest {
 		assertTrue(frame.curr_rbo.getMonitorData().isEmpty());
 	}
 
-	// Chooses the RBO and presses go.
+	// Chooses the RBO, through the other one so that the list reports a change, and presses go.
 	static void load(String rbo) throws Exception {
 		TestSupport.edt(() -> {
 			frame.jButton14_actionPerformed(null);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 
 import javax.swing.JButton;
 
@@ -33,12 +34,13 @@ public class StartTest {
 	@Test
 	public void about_shows_the_window_title_and_ok_closes_it() throws Exception {
 		Frame1 frame = TestSupport.frame();
-		TestSupport.later(() -> frame.jMenuHelpAbout_actionPerformed(null));
+		CountDownLatch handler = TestSupport.later(() -> frame.jMenuHelpAbout_actionPerformed(null));
 		Frame1_AboutBox about = TestSupport.showing(Frame1_AboutBox.class);
 		assertTrue(about.isModal());
 		assertEquals(frame.getTitle(), about.jLabel1.getText());
 		TestSupport.edt(about.jButton1::doClick);
-		TestSupport.closed(about);
+		TestSupport.done(handler);
+		assertFalse(about.isShowing());
 	}
 
 	// File > Exit and closing the window both end the program with status 0.
@@ -76,7 +78,7 @@ public class StartTest {
 	public void add_saves_a_site_and_lists_it() throws Exception {
 		new File("jrboscope.ini").delete();
 		ConnectDialog dialog = new ConnectDialog();
-		TestSupport.later(() -> dialog.jButton5_actionPerformed(null));
+		CountDownLatch handler = TestSupport.later(() -> dialog.jButton5_actionPerformed(null));
 		ConnectEdit edit = TestSupport.showing(ConnectEdit.class);
 		TestSupport.edt(() -> {
 			edit.jTextField1.setText("http://host/site");
@@ -86,8 +88,7 @@ public class StartTest {
 			edit.jPasswordField1.setText("pw1");
 			edit.jButton3.doClick();
 		});
-		TestSupport.closed(edit);
-		TestSupport.edt(() -> { });
+		TestSupport.done(handler);
 		assertEquals(TestSupport.site_line("http://host/site", "MOD1", "First site", "ann", "pw1"), read_sites());
 		assertEquals(1, dialog.jComboBox1.getItemCount());
 		assertEquals("First site", dialog.jComboBox1.getItemAt(0));
@@ -101,7 +102,7 @@ public class StartTest {
 		TestSupport.write_sites(first, TestSupport.site_line("http://two", "M2", "Two", "u2", "no password set"));
 		ConnectDialog dialog = new ConnectDialog();
 		TestSupport.edt(() -> dialog.jComboBox1.setSelectedIndex(1));
-		TestSupport.later(() -> dialog.jButton6_actionPerformed(null));
+		CountDownLatch handler = TestSupport.later(() -> dialog.jButton6_actionPerformed(null));
 		ConnectEdit edit = TestSupport.showing(ConnectEdit.class);
 		assertEquals("http://two", edit.jTextField1.getText());
 		assertEquals("Two", edit.jTextField2.getText());
@@ -112,8 +113,7 @@ public class StartTest {
 			edit.jTextField3.setText("M3");
 			edit.jButton3.doClick();
 		});
-		TestSupport.closed(edit);
-		TestSupport.edt(() -> { });
+		TestSupport.done(handler);
 		assertEquals(first + "\n" + TestSupport.site_line("http://two", "M3", "Two", "u2", "no password set"), read_sites());
 		assertEquals(2, dialog.jComboBox1.getItemCount());
 	}

@@ -3,6 +3,8 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.Window;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.swing.SwingUtilities;
 
@@ -56,9 +58,20 @@ class TestSupport {
 		SwingUtilities.invokeAndWait(handler);
 	}
 
-	// For handlers that open a modal dialog and wait for it.
-	static void later(Runnable handler) {
-		SwingUtilities.invokeLater(handler);
+	// For handlers that open a modal dialog and wait for it; done() waits for the handler's end.
+	static CountDownLatch later(Runnable handler) {
+		CountDownLatch end = new CountDownLatch(1);
+		SwingUtilities.invokeLater(() -> {
+			handler.run();
+			end.countDown();
+		});
+		return end;
+	}
+
+	static void done(CountDownLatch handler) throws InterruptedException {
+		if (!handler.await(10, TimeUnit.SECONDS)) {
+			throw new AssertionError("the handler did not return");
+		}
 	}
 
 	static <T extends Window> T showing(Class<T> kind) throws InterruptedException {
@@ -71,14 +84,5 @@ class TestSupport {
 			Thread.sleep(50);
 		}
 		throw new AssertionError("no " + kind.getName() + " shown");
-	}
-
-	static void closed(Window window) throws InterruptedException {
-		for (int i = 0; i < 200 && window.isShowing(); i++) {
-			Thread.sleep(50);
-		}
-		if (window.isShowing()) {
-			throw new AssertionError(window.getClass().getName() + " still shown");
-		}
 	}
 }
