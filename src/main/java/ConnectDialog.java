@@ -217,7 +217,6 @@ public class ConnectDialog extends JDialog {
 		jPanel3.setPreferredSize(new Dimension(560, 280));
 		jPanel3.setBounds(new Rectangle(3, 0, 611, 260));
 		jTextField2.setEnabled(false);
-		jTextField2.setEditable(false);
 		jTextField2.addMouseListener(new java.awt.event.MouseAdapter() {
 			public void mouseEntered(MouseEvent e) {
 				jTextField2_mouseEntered(e);

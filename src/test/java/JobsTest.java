@@ -3,12 +3,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.util.Hashtable;
 import java.util.concurrent.CountDownLatch;
 
 import javax.swing.JTextArea;
 import javax.swing.JScrollPane;
+import javax.swing.JTextField;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -75,24 +77,35 @@ public class JobsTest {
 		assertEquals("Successful!", dialog.jLabel7.getText());
 	}
 
+	// A host that does not resolve is reached through the proxy typed into IP and PORT.
 	@Test
-	public void proxy_settings_go_into_the_system_properties() throws Exception {
-		TestSupport.write_sites(TestSupport.site_line(url, "DEMO", "Demo", "demo", "demo"));
+	public void proxy_settings_typed_in_reach_the_server() throws Exception {
+		TestSupport.write_sites(TestSupport.site_line("http://rbo.invalid/rbodemo", "DEMO", "Demo", "demo", "demo"));
 		ConnectDialog dialog = new ConnectDialog();
+		String[] proxy = TestSupport.server_address().split(":");
 		try {
 			TestSupport.edt(() -> {
+				dialog.jButton4_actionPerformed(null);
+				assertEquals("Failed!", dialog.jLabel7.getText());
 				dialog.jCheckBox1.setSelected(true);
-				dialog.jTextField2.setText("proxyhost.invalid");
-				dialog.jTextField3.setText("3128");
+				type(dialog.jTextField2, proxy[0]);
+				type(dialog.jTextField3, proxy[1]);
 				dialog.jButton4_actionPerformed(null);
 			});
-			assertEquals("proxyhost.invalid", System.getProperty("proxyHost"));
-			assertEquals("3128", System.getProperty("proxyPort"));
+			assertEquals(proxy[0], System.getProperty("proxyHost"));
+			assertEquals("Successful!", dialog.jLabel7.getText());
 		}
 		finally {
 			System.getProperties().remove("proxySet");
 			System.getProperties().remove("proxyHost");
 			System.getProperties().remove("proxyPort");
+		}
+	}
+
+	// Types into a field the way key presses do: its key-typed action, which honours editability.
+	static void type(JTextField field, String text) {
+		for (char key : text.toCharArray()) {
+			field.getKeymap().getDefaultAction().actionPerformed(new ActionEvent(field, ActionEvent.ACTION_PERFORMED, String.valueOf(key)));
 		}
 	}
 
