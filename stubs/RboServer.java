@@ -1,6 +1,6 @@
 /*
  * RboServer: a stand-in for the RBO object server and its web gateway, which cannot be had;
- * written for RBOScope from the requests of its client code, it is not the original. It holds
+ * written for this program from the requests of its client code, it is not the original. It holds
  * in memory what a data file defines (stubs/rbodemo.txt: users, the module, its RBO classes,
  * their records and raw files), answers RbClient's requests in the http and in the gateway form
  * and the requests of the redbeans stand-in in stubs/, and runs the built-in programs read,

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Connection of the redbeans client library, which cannot be had: written for
- * RBOScope from its callers, it is not the original. It holds the object server's address and
+ * this program from its callers, it is not the original. It holds the object server's address and
  * the login that every request of RedObject and RecordSet carries, and sends those requests to
  * the stand-in server RboServer (stubs/RboServer.java): over HTTP for an http:// address,
  * through the gateway stand-in RgwJni for any other.

@@ -1,6 +1,6 @@
 /*
  * Stand-in for RecordSet of the redbeans client library, which cannot be had: written for
- * RBOScope from its callers, it is not the original. The records that a method selected on the
+ * this program from its callers, it is not the original. The records that a method selected on the
  * stand-in server RboServer, held there and fetched a page at a time.
  */
 package com.ibm.redback.redbeans;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for RedObject of the redbeans client library, which cannot be had: written for
- * RBOScope from its callers, it is not the original. An object of an RBO class on the stand-in
+ * this program from its callers, it is not the original. An object of an RBO class on the stand-in
  * server RboServer: open reads its property values, callMethod sends them, runs the method on
  * the server and takes the new values back.
  */
