@@ -80,13 +80,11 @@ public class JobsTest {
 	// A host that does not resolve is reached through the proxy typed into IP and PORT.
 	@Test
 	public void proxy_settings_typed_in_reach_the_server() throws Exception {
-		TestSupport.write_sites(TestSupport.site_line("http://rbo.invalid/rbodemo", "DEMO", "Demo", "demo", "demo"));
-		ConnectDialog dialog = new ConnectDialog();
+		ConnectDialog dialog = TestSupport.connect(TestSupport.site_line("http://rbo.invalid/rbodemo", "DEMO", "Demo", "demo", "demo"));
+		assertEquals("Failed!", dialog.jLabel7.getText());
 		String[] proxy = TestSupport.server_address().split(":");
 		try {
 			TestSupport.edt(() -> {
-				dialog.jButton4_actionPerformed(null);
-				assertEquals("Failed!", dialog.jLabel7.getText());
 				dialog.jCheckBox1.setSelected(true);
 				type(dialog.jTextField2, proxy[0]);
 				type(dialog.jTextField3, proxy[1]);
