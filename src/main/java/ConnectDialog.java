@@ -319,7 +319,7 @@ public class ConnectDialog extends JDialog {
 		try {
 			csFileBR = new BufferedReader(new InputStreamReader(new BufferedInputStream(new FileInputStream(csfilename))));
 			try {
-				csFileBR.mark(5120);
+				csFileBR.mark((int) new java.io.File(csfilename).length() + 1);
 			}
 			catch (IOException ioe) {
 				System.out.println("Exception " + ioe + " marking " + csfilename);
@@ -420,6 +420,7 @@ public class ConnectDialog extends JDialog {
 		}
  		catch (IOException ioe) {
  			System.out.println("Exception " + ioe + " opening "+ savefname);
+ 			return;
  	  }
 
  		for (int x=0; x< site_details.size(); x++) {
@@ -471,7 +472,7 @@ public class ConnectDialog extends JDialog {
 //TEST CONNECTION
     boolean try_connect = false;
     //Stored password holds the "password" marker: ask the user for it
-    if (password.indexOf("password") > 0)  {
+    if (password.indexOf("password") > -1)  {
       LoginPass login_pass = new LoginPass(login);
       login_pass.setResizable(false);
       login_pass.setSize(265,153);
@@ -486,7 +487,7 @@ public class ConnectDialog extends JDialog {
     }
     //Otherwise connect with the stored password
     else {
-      pass_decrypt = password;
+      pass_decrypt = ConnectEdit.saved_password(password, login);
       try_connect = true;
     }
 		if (try_connect) {
@@ -503,6 +504,8 @@ public class ConnectDialog extends JDialog {
  				setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
  			}
 		}
+		else
+			setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
  	} 
 
 	void jComboBox1_itemStateChanged(ItemEvent e) {

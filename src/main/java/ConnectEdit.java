@@ -330,6 +330,7 @@ Vector site_details = null;
 		catch (IOException ioe)
 		{
 			System.out.println("Exception " + ioe + " opening " + savefname);
+			return;
 		}
 
 		for (int x=0; x<site_details.size(); x++)
@@ -406,7 +407,7 @@ Vector site_details = null;
 			}
 
 			else
-				jPasswordField1.setText(pass);
+				jPasswordField1.setText(saved_password(pass, login));
 		}
 
 
@@ -416,6 +417,26 @@ Vector site_details = null;
 
 	public static final int ENCRYPT=1;
 	public static final int DECRYPT=2;
+
+	/*
+	 * The saved password in plain text: decrypted with the login as key, or as it stands when it
+	 * was saved unencrypted.
+	 */
+	static String saved_password(String pass, String login)
+	{
+		try
+		{
+			String plain = crypto(DECRYPT, pass, login);
+
+			if (plain != null)
+				return plain;
+		}
+		catch (StringIndexOutOfBoundsException sioobe)
+		{
+		}
+
+		return pass;
+	}
 
 	/*
 	 * Encrypts or decrypts item according to mode, keyed by key.
@@ -589,10 +610,11 @@ Vector site_details = null;
 		if (jCheckBox2.isSelected())
 		{
 			pass = jPasswordField1.getText().toString();
-			pass_encrypt = pass;
+			pass_encrypt = crypto(ENCRYPT, pass, login);
 		}
 
-		else
+		// A password that holds a character the scramble table lacks is not saved.
+		if (!jCheckBox2.isSelected() || pass_encrypt == null)
 			pass_encrypt = "no password set";
 
 		save_str = "<CS>" + url +

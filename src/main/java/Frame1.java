@@ -279,7 +279,7 @@ public class Frame1 extends JFrame {
 		jButton6.setMaximumSize(new Dimension(35, 35));
 		jButton6.setMinimumSize(new Dimension(35, 35));
 		jButton6.setPreferredSize(new Dimension(35, 35));
-		jButton6.setIcon(new ImageIcon(Frame1.class.getResource("images" + os_sep + "go.gif")));
+		jButton6.setIcon(new ImageIcon(Frame1.class.getResource("images/go.gif")));
 		jButton6.addMouseListener(new Frame1_jButton6_mouseAdapter(this));
 		jButton6.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
@@ -294,7 +294,7 @@ public class Frame1 extends JFrame {
 		jButton2.setMaximumSize(new Dimension(35, 35));
 		jButton2.setMinimumSize(new Dimension(35, 35));
 		jButton2.setPreferredSize(new Dimension(35, 35));
-		jButton2.setIcon(new ImageIcon(Frame1.class.getResource("images" + os_sep + "go.gif")));
+		jButton2.setIcon(new ImageIcon(Frame1.class.getResource("images/go.gif")));
 		jButton2.addMouseListener(new Frame1_jButton2_mouseAdapter(this));
 		jButton2.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
@@ -1033,7 +1033,7 @@ public class Frame1 extends JFrame {
 		int curr_no_rows = 1;
 
 		vmpos = inputstr.indexOf(vm);
-		if (vmpos > 0) {
+		if (vmpos > -1) {
 			curr_no_rows++;
 			String tmp_str1 = inputstr.substring(0, vmpos);
 			String tmp_str2 = inputstr.substring(vmpos + 1);
@@ -1079,7 +1079,7 @@ public class Frame1 extends JFrame {
 		int curr_no_rows = 1;
 
 		vmpos = inputstr.indexOf(vm);
-		if (vmpos > 0) {
+		if (vmpos > -1) {
 			curr_no_rows++;
 			String tmp_str1 = inputstr.substring(0, vmpos);
 			String tmp_str2 = inputstr.substring(vmpos + 1);
@@ -1168,8 +1168,7 @@ public class Frame1 extends JFrame {
 			String prop_name = "";
 			String prop_val = "";
 
-			// A failed open is only logged. The method goes on and fills the table from curr_rbo
-			// as it stands.
+			// A failed open is logged and ends the load.
 			try {
 				setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 				curr_rbo.open();
@@ -1177,6 +1176,7 @@ public class Frame1 extends JFrame {
 			catch (Exception ex) {
 				System.err.println("Couldn't open rbo");
 				setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+				return;
 			}
 
 			jList1.removeAll();
@@ -1348,6 +1348,13 @@ public class Frame1 extends JFrame {
 				}
 				catch (Exception ex) {
 					System.err.println("Couldn't select from rbo");
+				}
+				// Without a record set the property view stays.
+				if (rs1 == null) {
+					jPanel5.setVisible(false);
+					jSplitPane1.setVisible(true);
+					setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+					return;
 				}
 				// Each Select returns a new record set, so monitoring is switched on for it here.
 				// jMenuItem6_actionPerformed only reaches the set already held in curr_rs.
@@ -1940,7 +1947,7 @@ public class Frame1 extends JFrame {
 			String str2 = prop_access.elementAt(table.getSelectedRow()).toString();
 			if(str2.indexOf("W")>-1){
 				//Activate default editor
-            	selectEditor((MouseEvent) anEvent);
+            	selectEditor((anEvent instanceof MouseEvent) ? (MouseEvent) anEvent : null);
             	return editor.isCellEditable(anEvent);
 			}else{
 				return false;
@@ -2117,6 +2124,13 @@ public class Frame1 extends JFrame {
 				}
 				catch (Exception ex) {
 					System.err.println("Couldn't select from rbo");
+				}
+				// Without a record set the property view stays.
+				if (rs1 == null) {
+					jPanel5.setVisible(false);
+					jSplitPane1.setVisible(true);
+					setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+					return;
 				}
 				if (perf_mon_on) {
 					rs1.setMonitorOn(true);

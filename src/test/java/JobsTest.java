@@ -3,7 +3,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Cursor;
 import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.Hashtable;
 import java.util.concurrent.CountDownLatch;
@@ -41,7 +43,7 @@ public class JobsTest {
 
 	@Test
 	public void connect_succeeds_with_the_password_and_fails_without() throws Exception {
-		ConnectDialog right = TestSupport.connect(TestSupport.site_line(url, "DEMO", "Demo", "demo", "demo"));
+		ConnectDialog right = TestSupport.connect(TestSupport.site_line(url, "DEMO", "Demo", "demo", ConnectEdit.crypto(ConnectEdit.ENCRYPT, "demo", "demo")));
 		assertEquals("Successful!", right.jLabel7.getText());
 		assertTrue(right.jButton1.isEnabled());
 		ConnectDialog wrong = TestSupport.connect(TestSupport.site_line(url, "DEMO", "Demo", "demo", "nope"));
@@ -54,7 +56,8 @@ public class JobsTest {
 		assertEquals("Failed!", gone.jLabel7.getText());
 	}
 
-	// A site saved without a password asks for it; Cancel makes no attempt, OK connects with it.
+	// A site saved without a password, or with the marker alone, asks for it; Cancel makes no
+	// attempt and ends the wait, OK connects with it.
 	@Test
 	public void login_details_ask_for_an_unsaved_password() throws Exception {
 		TestSupport.write_sites(TestSupport.site_line(url, "DEMO", "Demo", "demo", "no password set"));
@@ -65,8 +68,11 @@ public class JobsTest {
 		TestSupport.edt(login.jButton2::doClick);
 		TestSupport.done(cancel);
 		assertEquals("      ", dialog.jLabel7.getText());
+		assertEquals(Cursor.DEFAULT_CURSOR, dialog.getCursor().getType());
 
-		CountDownLatch ok = TestSupport.later(() -> dialog.jButton4_actionPerformed(null));
+		TestSupport.write_sites(TestSupport.site_line(url, "DEMO", "Demo", "demo", "password"));
+		ConnectDialog marked = new ConnectDialog();
+		CountDownLatch ok = TestSupport.later(() -> marked.jButton4_actionPerformed(null));
 		LoginPass again = TestSupport.showing(LoginPass.class);
 		TestSupport.edt(() -> {
 			again.jPasswordField1.setText("demo");
@@ -74,7 +80,7 @@ public class JobsTest {
 			again.jButton1.doClick();
 		});
 		TestSupport.done(ok);
-		assertEquals("Successful!", dialog.jLabel7.getText());
+		assertEquals("Successful!", marked.jLabel7.getText());
 	}
 
 	// A host that does not resolve is reached through the proxy typed into IP and PORT.
@@ -137,7 +143,7 @@ public class JobsTest {
 		assertEquals("Property description : Balance owed, kept by the server    (R)", Frame1.statusBar.getText());
 	}
 
-	// Only the Value to Set cell of a W property edits, and only on a double click.
+	// Only the Value to Set cell of a W property edits, on a double click or from the keyboard.
 	@Test
 	public void only_value_to_set_of_writable_properties_edits() throws Exception {
 		load("Customer");
@@ -152,6 +158,11 @@ public class JobsTest {
 		});
 		assertEquals("line one\nline two\nline three", frame.jTable1.getValueAt(1, 2));
 		assertEquals(72, frame.jTable1.getRowHeight(1));
+		TestSupport.edt(() -> {
+			frame.jTable1.changeSelection(2, 2, false, false);
+			assertTrue(frame.jTable1.editCellAt(2, 2, new KeyEvent(frame.jTable1, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_L, 'L')));
+			frame.jTable1.getCellEditor().cancelCellEditing();
+		});
 	}
 
 	// Write stores the values to set under the key, Read brings them back as server values.
@@ -161,8 +172,11 @@ public class JobsTest {
 		set_value(0, "1012");
 		set_value(1, "Lena Lowe");
 		set_value(2, "Leeds");
+		set_value(3, Frame1.VM + "0113 121212" + Frame1.VM + "07700 900112");
 		run("Write");
 		assertEquals("Lena Lowe", frame.jTable1.getValueAt(1, 1));
+		assertEquals("\n0113 121212\n07700 900112", frame.jTable1.getValueAt(3, 1));
+		assertEquals(72, frame.jTable1.getRowHeight(3));
 		load("Customer");
 		set_value(0, "1012");
 		run("Read");
@@ -225,6 +239,13 @@ public class JobsTest {
 		TestSupport.edt(() -> frame.jMenuItem4_actionPerformed(null));
 		assertTrue(frame.jSplitPane1.isVisible());
 		assertFalse(frame.jMenuItem4.isEnabled());
+
+		// A Select that the server refuses leaves the property view.
+		set_value(0, "0");
+		run("Select");
+		assertTrue(frame.jSplitPane1.isVisible());
+		assertFalse(frame.jPanel5.isVisible());
+		assertEquals(Cursor.DEFAULT_CURSOR, frame.getCursor().getType());
 	}
 
 	@Test

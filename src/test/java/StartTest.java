@@ -29,6 +29,18 @@ public class StartTest {
 		TestSupport.edt(() -> shown.jMenuItem1_mouseEntered(null));
 		assertEquals("Open Connection", Frame1.statusBar.getText());
 		TestSupport.edt(shown::dispose);
+
+		// The icons are found where the file separator is a backslash too.
+		String separator = System.getProperty("file.separator");
+		System.setProperty("file.separator", "\\");
+		try {
+			Frame1[] built = new Frame1[1];
+			TestSupport.edt(() -> built[0] = new Frame1());
+			assertTrue(built[0].jButton2.getIcon().getIconWidth() > 0);
+		}
+		finally {
+			System.setProperty("file.separator", separator);
+		}
 	}
 
 	@Test
@@ -73,7 +85,8 @@ public class StartTest {
 		}
 	}
 
-	// Add opens ConnectEdit empty; Save writes the line and the list shows the site.
+	// Add opens ConnectEdit empty; Save writes the line, its password encrypted with the login as
+	// key, and the list shows the site.
 	@Test
 	public void add_saves_a_site_and_lists_it() throws Exception {
 		new File("jrboscope.ini").delete();
@@ -89,16 +102,19 @@ public class StartTest {
 			edit.jButton3.doClick();
 		});
 		TestSupport.done(handler);
-		assertEquals(TestSupport.site_line("http://host/site", "MOD1", "First site", "ann", "pw1"), read_sites());
+		String saved = read_sites();
+		assertEquals(TestSupport.site_line("http://host/site", "MOD1", "First site", "ann", ConnectEdit.crypto(ConnectEdit.ENCRYPT, "pw1", "ann")), saved);
+		assertFalse(saved.contains("pw1"));
 		assertEquals(1, dialog.jComboBox1.getItemCount());
 		assertEquals("First site", dialog.jComboBox1.getItemAt(0));
 		assertEquals("MOD1", dialog.jTextField1.getText());
 	}
 
-	// Edit opens ConnectEdit filled from the chosen line; Save replaces that line.
+	// Edit opens ConnectEdit filled from the chosen line, the saved password decrypted; Save
+	// replaces that line.
 	@Test
 	public void edit_prefills_the_chosen_site_and_saves_the_change() throws Exception {
-		String first = TestSupport.site_line("http://one", "M1", "One", "u1", "p1");
+		String first = TestSupport.site_line("http://one", "M1", "One", "u1", ConnectEdit.crypto(ConnectEdit.ENCRYPT, "p1", "u1"));
 		TestSupport.write_sites(first, TestSupport.site_line("http://two", "M2", "Two", "u2", "no password set"));
 		ConnectDialog dialog = new ConnectDialog();
 		TestSupport.edt(() -> dialog.jComboBox1.setSelectedIndex(1));
@@ -116,6 +132,14 @@ public class StartTest {
 		TestSupport.done(handler);
 		assertEquals(first + "\n" + TestSupport.site_line("http://two", "M3", "Two", "u2", "no password set"), read_sites());
 		assertEquals(2, dialog.jComboBox1.getItemCount());
+
+		TestSupport.edt(() -> dialog.jComboBox1.setSelectedIndex(0));
+		CountDownLatch again = TestSupport.later(() -> dialog.jButton6_actionPerformed(null));
+		ConnectEdit one = TestSupport.showing(ConnectEdit.class);
+		assertEquals("p1", one.jPasswordField1.getText());
+		TestSupport.edt(one.jButton3::doClick);
+		TestSupport.done(again);
+		assertEquals(first, read_sites().split("\n")[0]);
 	}
 
 	// Delete removes the chosen site from the file and the list; choosing a site shows its module.
@@ -133,6 +157,36 @@ public class StartTest {
 		assertEquals(1, dialog.jComboBox1.getItemCount());
 		assertEquals("Two", dialog.jComboBox1.getItemAt(0));
 		assertEquals("M2", dialog.jTextField1.getText());
+	}
+
+	// A long site file loads whole. Where the file can't be written, Delete and Save go on.
+	@Test
+	public void a_long_site_file_loads_and_an_unwritable_one_stops_no_dialog() throws Exception {
+		String[] sites = new String[100];
+		for (int i = 0; i < sites.length; i++) {
+			sites[i] = TestSupport.site_line("http://host" + i, "M", "Site " + i, "u", "p");
+		}
+		TestSupport.write_sites(sites);
+		ConnectDialog dialog = new ConnectDialog();
+		assertEquals(100, dialog.jComboBox1.getItemCount());
+
+		File ini = new File("jrboscope.ini");
+		ini.delete();
+		ini.mkdir();
+		try {
+			TestSupport.edt(() -> dialog.jButton7_actionPerformed(null));
+			CountDownLatch handler = TestSupport.later(() -> dialog.jButton5_actionPerformed(null));
+			ConnectEdit edit = TestSupport.showing(ConnectEdit.class);
+			TestSupport.edt(() -> {
+				edit.jTextField1.setText("http://host/site");
+				edit.jButton3.doClick();
+			});
+			TestSupport.done(handler);
+			assertFalse(edit.isShowing());
+		}
+		finally {
+			ini.delete();
+		}
 	}
 
 	static String read_sites() throws Exception {
