@@ -2,6 +2,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.redback.rbtools.RbClient;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 
@@ -44,5 +49,34 @@ public class GatewayTest {
 		assertEquals("Connected", client.doConnection(TestSupport.server_address() + "/app", "DEMO", "demo", "demo"));
 		assertEquals("Customer" + RbClient.sVM + "CustomerList", client.getAllRBOItems());
 		assertTrue(client.readBasicProg("CUST.TOTAL").contains("SUBROUTINE CUST.TOTAL(TOTAL)" + RbClient.sAM));
+	}
+
+	// A gateway that refuses the explorer request fails the login; a class list whose last row is
+	// cut short still lists every class.
+	@Test
+	public void short_gateway_replies_fail_the_login_or_list_the_classes() throws Exception {
+		String[] explorer = {null};
+		HttpServer gateway = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		gateway.createContext("/", exchange -> {
+			String path = exchange.getRequestURI().getPath();
+			String reply = path.endsWith("RPLOGIN") ? "HID_FORM_INST=F1" : path.endsWith("ADOLogin") ? "HID_USER=demo"
+					: path.endsWith("rboexplorer") ? explorer[0] : "RESPONSE=One" + RbClient.sVM.repeat(10) + "002Two";
+			byte[] body = (reply == null) ? new byte[0] : reply.getBytes(StandardCharsets.ISO_8859_1);
+			exchange.sendResponseHeaders((reply == null) ? 401 : 200, (body.length == 0) ? -1 : body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		gateway.start();
+		try {
+			String url = gateway.getAddress().getAddress().getHostAddress() + ":" + gateway.getAddress().getPort() + "/gw";
+			assertEquals("Did not connect", new RbClient().doConnection(url, "DEMO", "demo", "demo"));
+			explorer[0] = "HID_FORM_INST=S1\nMODULES=DEMO";
+			RbClient client = new RbClient();
+			assertEquals("Connected", client.doConnection(url, "DEMO", "demo", "demo"));
+			assertEquals("One" + RbClient.sVM + "Two", client.getRBOItems());
+		}
+		finally {
+			gateway.stop(0);
+		}
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.ibm.redback.rbtools.RbClient;
 import com.ibm.redback.rbtools.RbDynString;
 import com.ibm.redback.rbtools.RbRBOClass;
+import com.ibm.redback.rbtools.RbString;
 
 import org.junit.Test;
 
@@ -57,18 +58,38 @@ public class RbClientTest {
 		assertEquals("a" + AM + AM + "x", RbDynString.fldrep("a", 3, 0, 0, "x"));
 		assertEquals("a" + AM + "b1" + VM + "b3" + AM + "c", RbDynString.flddel(rec, 2, 2, 0));
 		assertEquals("a" + AM + "b1" + VM + "b2" + VM + "b3", RbDynString.flddel(rec, 3, 0, 0));
+		RbDynString built = new RbDynString();
+		built.string(new String[] {"x", "y"}, RbDynString.VM);
+		assertEquals("x" + VM + "y", built.toString());
 	}
 
-	// Attributes are found by name in any order; a serveronly property is left out.
+	// Patterns fail, rather than throw, where the data runs out; a fold keeps a last line that fits.
+	@Test
+	public void patterns_match_to_the_end_of_the_data_and_folds_keep_what_fits() {
+		assertTrue(RbString.matches("abc", "0A"));
+		assertFalse(RbString.matches("ab", "3A"));
+		assertFalse(RbString.matches("12", "2N-"));
+		assertFalse(RbString.matches("12", "2N'-'"));
+		assertEquals("aaa bbb", RbString.fold("aaa bbb", 10, '|'));
+		assertEquals("aaa|bbb|ccc", RbString.fold("aaa bbb ccc", 6, '|'));
+	}
+
+	// Attributes are found by name in any order; a serveronly property is left out, one without a
+	// description keeps its place; the XML escapes the text.
 	@Test
 	public void class_definitions_parse_properties_and_methods() {
 		String defn = "DEMO:T" + AM + "T" + AM + "id"
 				+ AM + "RBOProperty" + AM + "T" + VM + "property" + VM + "id" + AM + "value" + VM + "property_access" + VM + "description" + AM + "7" + VM + "RW" + VM + "The key"
 				+ AM + "RBOProperty" + AM + "T" + VM + "property" + VM + "secret" + AM + "serveronly" + VM + "property_access" + VM + "description" + AM + "1" + VM + "R" + VM + "Hidden"
+				+ AM + "RBOProperty" + AM + "T" + VM + "property" + VM + "note" + AM + "property_access" + AM + "W"
 				+ AM + "RBOProperty" + AM + "T" + VM + "property" + VM + "total" + AM + "property_access" + VM + "description" + AM + "R" + VM + "Sum"
-				+ AM + "RBOMethod" + AM + "T" + VM + "method" + VM + "Read" + AM + "description" + VM + "program" + AM + "Reads it" + VM + "read";
+				+ AM + "RBOMethod" + AM + "T" + VM + "method" + VM + "Read" + AM + "description" + VM + "program" + AM + "Reads it & <more>" + VM + "read";
 		RbRBOClass cls = new RbRBOClass(defn);
-		assertEquals("id" + RbRBOClass.SVM + "total", cls.getProperties());
+		assertEquals("id" + RbRBOClass.SVM + "note" + RbRBOClass.SVM + "total", cls.getProperties());
+		assertEquals("R", cls.getPropertyAccess("total"));
+		assertEquals("Sum", cls.getPropertyDesc("total"));
+		assertEquals("", cls.getPropertyDesc("note"));
+		assertTrue(cls.getXMLRepresentation().contains("<desc>Reads it &amp; &lt;more&gt;</desc>"));
 		assertEquals("RW", cls.getPropertyAccess("id"));
 		assertEquals("The key", cls.getPropertyDesc("id"));
 		assertEquals("7", cls.getPropertyValue("id"));
@@ -78,6 +99,6 @@ public class RbClientTest {
 		assertEquals("", cls.getPropertyAccess("secret"));
 		assertEquals("Read", cls.getMethodNameList().elementAt(0));
 		assertEquals("read", cls.getMethodProgList().elementAt(0));
-		assertEquals("Reads it", cls.getMethodDescList().elementAt(0));
+		assertEquals("Reads it & <more>", cls.getMethodDescList().elementAt(0));
 	}
 }

@@ -226,6 +226,11 @@ public class RbClient
         post = formInst +'&'+ USERID +'='+  user;
 
       String adminReply = jrgwObj.rgwRequest(RBOEXPLORER, post);
+      if (adminReply == null)
+      {
+        System.out.println(RBOEXPLORER+" failed");
+        return false;
+      }
       for (StringTokenizer st = new StringTokenizer(adminReply, RECDELIM); st.hasMoreTokens();)
       {
         String      token = st.nextToken();
@@ -462,11 +467,11 @@ public class RbClient
         {
           for (int cnt = 0;cnt < 10;cnt++)
           {
-            res = res.substring(i+1);
+            res = (i < 0) ? "" : res.substring(i+1);
             i = res.indexOf(VM);
           }
           if (res.length() > 2)
-            res1 = res1 + VM + res.substring(3,i);
+            res1 = res1 + VM + res.substring(3, (i < 0) ? res.length() : i);
         }
             
 

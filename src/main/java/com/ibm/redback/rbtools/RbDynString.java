@@ -56,7 +56,7 @@ public class RbDynString extends RbString {
         for (ice=0; ice<ics; ++ice) {
             vTemp.addElement(aSource[ice]);
         }
-        string(matbuild(vTemp, AM, 0, -1));
+        string(matbuild(vTemp, aDel, 0, -1));
     }
 
     public synchronized void string(Vector aSource, char aDel) {

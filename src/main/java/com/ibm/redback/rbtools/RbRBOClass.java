@@ -491,10 +491,10 @@ public static String getXMLRepresentation(RbRBOClass rrboc) {
 
 	for (int i=0; i<pnl.size(); i++) {
 		sb.append("\t\t<property>\n");
-		sb.append("\t\t\t<name>"+pnl.elementAt(i).toString()+"</name>\n");
-		sb.append("\t\t\t<access>"+pal.elementAt(i).toString()+"</access>\n");
-		sb.append("\t\t\t<desc>"+pdl.elementAt(i).toString()+"</desc>\n");
-		sb.append("\t\t\t<val>"+pvl.elementAt(i).toString()+"</val>\n");
+		sb.append("\t\t\t<name>"+xmlText(pnl.elementAt(i).toString())+"</name>\n");
+		sb.append("\t\t\t<access>"+xmlText(pal.elementAt(i).toString())+"</access>\n");
+		sb.append("\t\t\t<desc>"+xmlText(pdl.elementAt(i).toString())+"</desc>\n");
+		sb.append("\t\t\t<val>"+xmlText(pvl.elementAt(i).toString())+"</val>\n");
 		sb.append("\t\t</property>\n");
 	}
 
@@ -504,9 +504,9 @@ public static String getXMLRepresentation(RbRBOClass rrboc) {
 
 	for (int i=0; i<mnl.size(); i++) {
 		sb.append("\t\t<method>\n");
-		sb.append("\t\t\t<name>"+mnl.elementAt(i).toString()+"</name>\n");
-		sb.append("\t\t\t<program>"+mpl.elementAt(i).toString()+"</program>\n");
-		sb.append("\t\t\t<desc>"+mdl.elementAt(i).toString()+"</desc>\n");
+		sb.append("\t\t\t<name>"+xmlText(mnl.elementAt(i).toString())+"</name>\n");
+		sb.append("\t\t\t<program>"+xmlText(mpl.elementAt(i).toString())+"</program>\n");
+		sb.append("\t\t\t<desc>"+xmlText(mdl.elementAt(i).toString())+"</desc>\n");
 		sb.append("\t\t</method>\n");
 	}
 
@@ -515,6 +515,19 @@ public static String getXMLRepresentation(RbRBOClass rrboc) {
 	sb.append("</rbo>\n");
 
 	return sb.toString();
+}
+/*
+
+Method Name:        xmlText
+Purpose:
+	escape &, < and > in the text of an XML element
+Return Value:
+	String
+
+*/
+static String xmlText(String text) {
+
+	return text.replace("&","&amp;").replace("<","&lt;").replace(">","&gt;");
 }
 /*
 
@@ -643,16 +656,13 @@ public void parseProperties() {
 			sval="";
 			if (pval>=0) sval=attrvals.fldext(1,pval,0);
 
-			// An access and a value are added for every property that is not skipped. A name and a
-			// description are added only when a description attribute exists. The four lists can
-			// therefore differ in length.
+			// A name, an access, a description and a value are added for every property that is
+			// not skipped, "" for a missing attribute, so the four lists stay aligned by index.
 			propAccesses.addElement(sval);
 			//where is the description in this list?
 			pval=attrnames.locate(DESCRIPTION,1,0,"");
-			if (pval>=0) {
-				propNames.addElement(defn.fldext((i+1),3,0));
-				propDescs.addElement(attrvals.fldext(1,pval,0));
-			}
+			propNames.addElement(defn.fldext((i+1),3,0));
+			propDescs.addElement((pval>=0) ? attrvals.fldext(1,pval,0) : "");
 
 			//get the value
 			sval="";

@@ -345,7 +345,7 @@ for (rp = 0;  rp < pl;  rp++)
 
       // Only ASCII letters A to Z and a to z count.
       case 'A' :
-        while (amt != 0)
+        while (amt != 0  &&  dp != dl)
           {
           nextc = data.charAt (dp);
           if ((nextc < 'A' || nextc > 'Z')  &&  (nextc < 'a' || nextc > 'z')) break;
@@ -378,7 +378,7 @@ for (rp = 0;  rp < pl;  rp++)
     amt = xpp - rp;
     do
       {
-      if (amt == 0  ||  patt.charAt (rp) != data.charAt (dp)) break;
+      if (amt == 0  ||  dp == dl  ||  patt.charAt (rp) != data.charAt (dp)) break;
       rp++;
       amt--;
       } while (++dp != dl);
@@ -386,7 +386,7 @@ for (rp = 0;  rp < pl;  rp++)
   else
     {
     // # matches any one character. Every other character must match itself.
-    if (nextc != '#'  &&  nextc != data.charAt (dp)) return (false);   // False match
+    if (dp == dl  ||  (nextc != '#'  &&  nextc != data.charAt (dp))) return (false);   // False match
     dp++;
     amt = 0;
     }
@@ -872,10 +872,11 @@ for (start = 0, end = Math.min (fillDef, len);  start < len;  )
 
 	temp = new String ( str.substring (start, end) );
 
-	// Breaks at the last space in the window and drops that space. "aaa bbb ccc" with width 7 and
-	// '|' gives "aaa|bbb|ccc". A window with no space is cut at exactly fillDef characters.
+	// Breaks at the last space in the window and drops that space. "aaa bbb ccc" with width 6 and
+	// '|' gives "aaa|bbb|ccc". A window with no space is cut at exactly fillDef characters, and
+	// the window that reaches the end of the string is kept whole.
 	int j = temp.lastIndexOf (' ');
-	if (j >= 0)
+	if (j >= 0  &&  end < len)
 		{
 		result.append (temp.substring (0,j));
 		start = start + ++j;
