@@ -196,12 +196,12 @@ public class Frame1 extends JFrame {
 		contentPane.setLayout(gridBagLayout1);
         setSize(new Dimension(810, 700));
 		this.setTitle("RedBack RedBeans RBOScope");
-		this.addMouseListener(new Frame1_this_mouseClicked(this));
+		this.addMouseListener(new Frame1_this_mouseAdapter(this));
 		statusBar.setForeground(Color.red);
 		statusBar.setText(" ");
 		jMenuFile.setText("File");
 		jMenuFileExit.setText("Exit");
-		jMenuFileExit.addMouseListener(new Frame1_jMenuFileExit_mouseEntered(this));
+		jMenuFileExit.addMouseListener(new Frame1_jMenuFileExit_mouseAdapter(this));
 		jMenuFileExit.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				jMenuFileExit_actionPerformed(e);
@@ -209,7 +209,7 @@ public class Frame1 extends JFrame {
 		});
 		jMenuHelp.setText("Help");
 		jMenuHelpAbout.setText("About");
-		jMenuHelpAbout.addMouseListener(new Frame1_jMenuHelpAbout_mouseEntered(this));
+		jMenuHelpAbout.addMouseListener(new Frame1_jMenuHelpAbout_mouseAdapter(this));
 		jMenuHelpAbout.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				jMenuHelpAbout_actionPerformed(e);
@@ -254,7 +254,7 @@ public class Frame1 extends JFrame {
 			}
 		});
 		jMenuItem1.setText("Open Connection");
-		jMenuItem1.addMouseListener(new Frame1_jMenuItem1_mouseEntered(this));
+		jMenuItem1.addMouseListener(new Frame1_jMenuItem1_mouseAdapter(this));
 		jMenuItem1.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				jMenuItem1_actionPerformed(e);
@@ -2755,10 +2755,10 @@ class Frame1_jButton6_mouseAdapter extends java.awt.event.MouseAdapter {
     }
 }
 
-class Frame1_jMenuFileExit_mouseEntered extends java.awt.event.MouseAdapter {
+class Frame1_jMenuFileExit_mouseAdapter extends java.awt.event.MouseAdapter {
     Frame1 adaptee;
 
-    Frame1_jMenuFileExit_mouseEntered(Frame1 adaptee) {
+    Frame1_jMenuFileExit_mouseAdapter(Frame1 adaptee) {
         this.adaptee = adaptee;
     }
     public void mouseEntered(MouseEvent e) {
@@ -2769,10 +2769,10 @@ class Frame1_jMenuFileExit_mouseEntered extends java.awt.event.MouseAdapter {
     }
 }
 
-class Frame1_jMenuHelpAbout_mouseEntered extends java.awt.event.MouseAdapter {
+class Frame1_jMenuHelpAbout_mouseAdapter extends java.awt.event.MouseAdapter {
     Frame1 adaptee;
 
-    Frame1_jMenuHelpAbout_mouseEntered(Frame1 adaptee) {
+    Frame1_jMenuHelpAbout_mouseAdapter(Frame1 adaptee) {
         this.adaptee = adaptee;
     }
     public void mouseEntered(MouseEvent e) {
@@ -2842,10 +2842,10 @@ class Frame1_jList2_mouseAdapter extends java.awt.event.MouseAdapter {
     }
 }
 
-class Frame1_this_mouseClicked extends java.awt.event.MouseAdapter {
+class Frame1_this_mouseAdapter extends java.awt.event.MouseAdapter {
     Frame1 adaptee;
 
-    Frame1_this_mouseClicked(Frame1 adaptee) {
+    Frame1_this_mouseAdapter(Frame1 adaptee) {
         this.adaptee = adaptee;
     }
     public void mouseClicked(MouseEvent e) {
@@ -2853,10 +2853,10 @@ class Frame1_this_mouseClicked extends java.awt.event.MouseAdapter {
     }
 }
 
-class Frame1_jMenuItem1_mouseEntered extends java.awt.event.MouseAdapter {
+class Frame1_jMenuItem1_mouseAdapter extends java.awt.event.MouseAdapter {
     Frame1 adaptee;
 
-    Frame1_jMenuItem1_mouseEntered(Frame1 adaptee) {
+    Frame1_jMenuItem1_mouseAdapter(Frame1 adaptee) {
         this.adaptee = adaptee;
     }
     public void mouseEntered(MouseEvent e) {
