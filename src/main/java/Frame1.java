@@ -1023,23 +1023,22 @@ public class Frame1 extends JFrame {
 	// Replaces each value mark with a line break
 	public String convertVM(String inputstr) {
 
-		// Splits on the value mark 0xfd, the same character as VM, and joins the pieces with line
+		// Splits on the value mark VM and joins the pieces with line
 		// breaks. Example: "a", mark, "b", mark, "c" becomes "a\nb\nc", and two adjacent marks
 		// give an empty line. Text with no mark comes back unchanged. A null argument throws
 		// NullPointerException at indexOf.
 		int vmpos = 0;
 		boolean exit_str = false;
-		char vm = 0xfd;
 		int curr_no_rows = 1;
 
-		vmpos = inputstr.indexOf(vm);
+		vmpos = inputstr.indexOf(VM);
 		if (vmpos > -1) {
 			curr_no_rows++;
 			String tmp_str1 = inputstr.substring(0, vmpos);
 			String tmp_str2 = inputstr.substring(vmpos + 1);
 			inputstr = tmp_str1 + "\n";
 
-			vmpos = tmp_str2.indexOf(vm);
+			vmpos = tmp_str2.indexOf(VM);
 			if (vmpos < 0) {
 				exit_str = true;
 
@@ -1052,7 +1051,7 @@ public class Frame1 extends JFrame {
 				tmp_str1 = tmp_str2.substring(0, vmpos);
 				tmp_str2 = tmp_str2.substring(vmpos + 1);
 				inputstr = inputstr + tmp_str1 + "\n";
-				vmpos = tmp_str2.indexOf(vm);
+				vmpos = tmp_str2.indexOf(VM);
 				if (vmpos < 0) {
 					exit_str = true;
 				}
@@ -1075,17 +1074,16 @@ public class Frame1 extends JFrame {
 		// keep the same splitting rule or row heights will not fit the text.
 		int vmpos = 0;
 		boolean exit_str = false;
-		char vm = 0xfd;
 		int curr_no_rows = 1;
 
-		vmpos = inputstr.indexOf(vm);
+		vmpos = inputstr.indexOf(VM);
 		if (vmpos > -1) {
 			curr_no_rows++;
 			String tmp_str1 = inputstr.substring(0, vmpos);
 			String tmp_str2 = inputstr.substring(vmpos + 1);
 			inputstr = tmp_str1 + "\n";
 
-			vmpos = tmp_str2.indexOf(vm);
+			vmpos = tmp_str2.indexOf(VM);
 			if (vmpos < 0) {
 				exit_str = true;
 
@@ -1096,7 +1094,7 @@ public class Frame1 extends JFrame {
 				tmp_str1 = tmp_str2.substring(0, vmpos);
 				tmp_str2 = tmp_str2.substring(vmpos + 1);
 				inputstr = inputstr + tmp_str1 + "\n";
-				vmpos = tmp_str2.indexOf(vm);
+				vmpos = tmp_str2.indexOf(VM);
 				if (vmpos < 0) {
 					exit_str = true;
 				}
