@@ -25,7 +25,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
-import java.util.Enumeration;
 import java.util.EventObject;
 import java.util.Hashtable;
 import java.util.Vector;
@@ -840,8 +839,6 @@ public class Frame1 extends JFrame {
 			if (perf_mon_on) {
 				Hashtable curr_rbo_monitor_data = rs1.getMonitorData();
 				if (!curr_rbo_monitor_data.isEmpty()) {
-					Enumeration mon_keys = curr_rbo_monitor_data.keys();
-					Enumeration mon_elements = curr_rbo_monitor_data.elements();
 					// Splits one round trip into parts: label 11 shows BackEnd.time, label 9 the
 					// read delay, label 7 responder.time minus both, label 5 gateway.spidertime
 					// minus responder.time, label 3 the wall-clock time of this handler, and label
@@ -967,8 +964,6 @@ public class Frame1 extends JFrame {
 				// Same time split as move_next_page.
 				Hashtable curr_rbo_monitor_data = rs1.getMonitorData();
 				if (!curr_rbo_monitor_data.isEmpty()) {
-					Enumeration mon_keys = curr_rbo_monitor_data.keys();
-					Enumeration mon_elements = curr_rbo_monitor_data.elements();
 					int java_time = 0;
 					int tmp_int1 = 0;
 					Object hash_val1 = curr_rbo_monitor_data.get("BackEnd.time");
@@ -1248,8 +1243,6 @@ public class Frame1 extends JFrame {
 			if (perf_mon_on) {
 				Hashtable curr_rbo_monitor_data = curr_rbo.getMonitorData();
 				if (!curr_rbo_monitor_data.isEmpty()) {
-					Enumeration mon_keys = curr_rbo_monitor_data.keys();
-					Enumeration mon_elements = curr_rbo_monitor_data.elements();
 					int java_time = 0;
 					int tmp_int1 = 0;
 					Object hash_val1 = curr_rbo_monitor_data.get("BackEnd.time");
@@ -1333,10 +1326,6 @@ public class Frame1 extends JFrame {
 				String tmp = "";
 				String allfields = "";
 				String field = "";
-				String colheads = "";
-				String rowdata = "";
-				int curr_row_check = 0;
-				boolean exit_check = false;
 				String str_coln = "";
 				String str_colv = "";
 				Vector column_names = new Vector();
@@ -1391,7 +1380,6 @@ public class Frame1 extends JFrame {
 					column_names.addElement(field);
 					pos_space = pos + 1;
 					maxcols++;
-					colheads = colheads + field + ",";
 					x++;
 				}
 				field = allfields.substring(pos_space);
@@ -1493,8 +1481,6 @@ public class Frame1 extends JFrame {
 			if (perf_mon_on) {
 				Hashtable curr_rbo_monitor_data = curr_rbo.getMonitorData();
 				if (!curr_rbo_monitor_data.isEmpty()) {
-					Enumeration mon_keys = curr_rbo_monitor_data.keys();
-					Enumeration mon_elements = curr_rbo_monitor_data.elements();
 					int java_time = 0;
 					int tmp_int1 = 0;
 					Object hash_val1 = curr_rbo_monitor_data.get("BackEnd.time");
@@ -1614,8 +1600,6 @@ public class Frame1 extends JFrame {
 		if (perf_mon_on) {
 			Hashtable curr_rbo_monitor_data = rs1.getMonitorData();
 			if (!curr_rbo_monitor_data.isEmpty()) {
-				Enumeration mon_keys = curr_rbo_monitor_data.keys();
-				Enumeration mon_elements = curr_rbo_monitor_data.elements();
 				int java_time = 0;
 				int tmp_int1 = 0;
 				// Same time split as move_next_page.
@@ -2076,7 +2060,6 @@ public class Frame1 extends JFrame {
 		// Acts only once jButton2_actionPerformed has enabled the list. Clicking a method name
 		// runs that method at once.
 		if (jList1.isEnabled()){
-			jList1.getSelectedIndex();
 			setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 			long starttime = System.currentTimeMillis();
 			String method = jList1.getSelectedValue().toString();
@@ -2109,10 +2092,6 @@ public class Frame1 extends JFrame {
 				String tmp = "";
 				String allfields = "";
 				String field = "";
-				String colheads = "";
-				String rowdata = "";
-				int curr_row_check = 0;
-				boolean exit_check = false;
 				String str_coln = "";
 				String str_colv = "";
 				Vector column_names = new Vector();
@@ -2158,7 +2137,6 @@ public class Frame1 extends JFrame {
 					column_names.addElement(field);
 					pos_space = pos + 1;
 					maxcols++;
-					colheads = colheads + field + ",";
 					x++;
 				}
 				field = allfields.substring(pos_space);
@@ -2249,8 +2227,6 @@ public class Frame1 extends JFrame {
 			if (perf_mon_on) {
 				Hashtable curr_rbo_monitor_data = curr_rbo.getMonitorData();
 				if (!curr_rbo_monitor_data.isEmpty()) {
-					Enumeration mon_keys = curr_rbo_monitor_data.keys();
-					Enumeration mon_elements = curr_rbo_monitor_data.elements();
 					int java_time = 0;
 					int tmp_int1 = 0;
 					// BackEnd.time may be absent here. In that case responder.time fills the
@@ -2542,7 +2518,6 @@ public class Frame1 extends JFrame {
 	}
 
 	void jMenuItem6_actionPerformed(ActionEvent e) {
-		String menu_str = jMenuItem6.getText().toString();
 		// perf_mon_on is the flag the data handlers test. The current RBO and record set are told
 		// as well, so their next call brings timing data.
 		if (!perf_mon_on) {
