@@ -413,7 +413,6 @@ public class ConnectDialog extends JDialog {
   	BufferedWriter connFile = null;
     String savefname = "jrboscope.ini";
 	  String text = "";
-	  int pos2 = 0;
 
 		try {
  			connFile = new BufferedWriter(new OutputStreamWriter(new BufferedOutputStream(new FileOutputStream(savefname))));
@@ -460,9 +459,9 @@ public class ConnectDialog extends JDialog {
     String pass_decrypt = "";
 		if (jCheckBox1.isSelected()) {
  			System.getProperties().put("proxySet", "true");
- 			px_mach = jTextField2.getText().toString();
+ 			px_mach = jTextField2.getText();
  			System.getProperties().put("proxyHost", px_mach);
- 			px_port = jTextField3.getText().toString();
+ 			px_port = jTextField3.getText();
  			System.getProperties().put("proxyPort", px_port);
 		}
  		curr_rbc = new RbClient();
@@ -480,7 +479,6 @@ public class ConnectDialog extends JDialog {
       Dimension frmSize = getSize();
       Point loc = getLocation();
       login_pass.setLocation((frmSize.width-276)/2 + loc.x, (frmSize.height-94)/2 + loc.y);
-      boolean ask_pass = true;
       login_pass.show();
       try_connect = LoginPass.try_connect;
       pass_decrypt = LoginPass.password;

@@ -244,8 +244,7 @@ Vector site_details = null;
                 jTextField6_mouseExited(e);
             }
         });
-        char asterix = '+';
-        jPasswordField1.setEchoChar(asterix);
+        jPasswordField1.setEchoChar('+');
         jPasswordField1.setBounds(new Rectangle(121, 141, 119, 21));
         jPanel1.setMaximumSize(new Dimension(600, 280));
         jPanel1.setMinimumSize(new Dimension(600, 280));
@@ -316,8 +315,6 @@ Vector site_details = null;
 		String savefname = "jrboscope.ini";
 
 		String text = "";
-	
-		int pos2 = 0;
 	
 	
 		/*
@@ -561,17 +558,17 @@ Vector site_details = null;
 
         String login = jTextField4.getText();
 
-        String passwd = jPasswordField1.getText().toString();
+        String passwd = jPasswordField1.getText();
 
         if (jCheckBox1.isSelected())
         {
             System.getProperties().put("proxySet", "true");
 
-            String px_mach = jTextField6.getText().toString();
+            String px_mach = jTextField6.getText();
 
             System.getProperties().put("proxyHost", px_mach);
 
-            Object px_port = jTextField7.getText().toString();
+            Object px_port = jTextField7.getText();
 
             System.getProperties().put("proxyPort", px_port);
         }
@@ -609,7 +606,7 @@ Vector site_details = null;
 
 		if (jCheckBox2.isSelected())
 		{
-			pass = jPasswordField1.getText().toString();
+			pass = jPasswordField1.getText();
 			pass_encrypt = crypto(ENCRYPT, pass, login);
 		}
 

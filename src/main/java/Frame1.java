@@ -783,8 +783,7 @@ public class Frame1 extends JFrame {
 		setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 		long starttime = System.currentTimeMillis();
 
-		RecordSet rs1 = null;
-		rs1 = curr_rs;
+		RecordSet rs1 = curr_rs;
 		String[] colnames = curr_colnames;
 		String str_coln = "";
 		String str_colv = "";
@@ -911,8 +910,7 @@ public class Frame1 extends JFrame {
 		setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 		long starttime = System.currentTimeMillis();
 
-		RecordSet rs1 = null;
-		rs1 = curr_rs;
+		RecordSet rs1 = curr_rs;
 		String[] colnames = curr_colnames;
 		String str_coln = "";
 		String str_colv = "";
@@ -1548,8 +1546,7 @@ public class Frame1 extends JFrame {
 	void jList2_mouseClicked(MouseEvent e) {
 		setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 		long starttime = System.currentTimeMillis();
-		RecordSet rs1 = null;
-		rs1 = curr_rs;
+		RecordSet rs1 = curr_rs;
 		String[] colnames = curr_colnames;
 		String str_coln = "";
 		String str_colv = "";

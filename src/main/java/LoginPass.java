@@ -56,8 +56,7 @@ public class LoginPass extends JDialog {
 		jPasswordField1.setMinimumSize(new Dimension(109, 21));
 		jPasswordField1.setMaximumSize(new Dimension(109, 21));
 		jPasswordField1.setBounds(new Rectangle(125, 46, 106, 21));
-		char asterix = '+';
-		jPasswordField1.setEchoChar(asterix);
+		jPasswordField1.setEchoChar('+');
 		jPasswordField1.addKeyListener( new KeyAdapter()
 	       	{
 	       	 public void keyTyped(KeyEvent e)
@@ -116,7 +115,7 @@ public class LoginPass extends JDialog {
 
 	void jButton1_actionPerformed(ActionEvent e) {
 		try_connect = true;
-		password = jPasswordField1.getText().toString();
+		password = jPasswordField1.getText();
 		this.hide();
 	}
 	
