@@ -232,7 +232,7 @@ public class ConnectDialog extends JDialog {
 				jTextField3_mouseEntered(e);
 			}
 		});
-		jLabel7.setFont(new Font("Dialog", 1, 12));
+		jLabel7.setFont(new Font("Dialog", Font.BOLD, 12));
 		jLabel7.setForeground(Color.red);
 		jLabel7.setMaximumSize(new Dimension(90, 21));
 		jLabel7.setMinimumSize(new Dimension(90, 21));
@@ -276,33 +276,33 @@ public class ConnectDialog extends JDialog {
 			}
 		});
 		getContentPane().add(jPanel3, null);
-		jPanel3.add(jCheckBox1, new GridBagConstraints(0,3,2,1, 0.0,0.0  ,10, 0, new Insets(0, 30, 0, 60), 9, 0));
-		jPanel3.add(jLabel1, new GridBagConstraints(0,0,1,1, 0.0,0.0  ,17, 0, new Insets(23, 30, 12, 0), 0, 0));
-		jPanel3.add(jComboBox1, new GridBagConstraints(1,0, 3, 1, 1.0, 0.0, 10, GridBagConstraints.HORIZONTAL, new Insets(21, 0, 10, -30), 0, 0));
+		jPanel3.add(jCheckBox1, new GridBagConstraints(0,3,2,1, 0.0,0.0  ,GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 30, 0, 60), 9, 0));
+		jPanel3.add(jLabel1, new GridBagConstraints(0,0,1,1, 0.0,0.0  ,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(23, 30, 12, 0), 0, 0));
+		jPanel3.add(jComboBox1, new GridBagConstraints(1,0, 3, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(21, 0, 10, -30), 0, 0));
 		jPanel3.add(jLabel4,   new GridBagConstraints(0, 1, 1, 1, 0.0, 0.0
-				,17, 0, new Insets(12, 30, 0, 30), 0, 0));
+				,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(12, 30, 0, 30), 0, 0));
 		jPanel3.add(jTextField1,   new GridBagConstraints(1, 1, 2, 1, 1.0, 0.0
-				,17, GridBagConstraints.HORIZONTAL, new Insets(10, 0, 0, 20), 0, 0));
+				,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(10, 0, 0, 20), 0, 0));
 		jPanel3.add(jTextField2,   new GridBagConstraints(0, 4, 2, 3, 1.0, 0.0
-				,17, GridBagConstraints.HORIZONTAL, new Insets(0, 45, 62, 0), 168, 0));
+				,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, 45, 62, 0), 168, 0));
 		jPanel3.add(jLabel5, new GridBagConstraints(0,4,1,3, 0.0,0.0
-				,17,GridBagConstraints.NONE, new Insets(0, 30, 62, 52), 18, 9));
+				,GridBagConstraints.WEST,GridBagConstraints.NONE, new Insets(0, 30, 62, 52), 18, 9));
 		jPanel3.add(jLabel6, new GridBagConstraints(2,4,1,3, 0.0,0.0
-				,17,0, new Insets(0, 10, 62, 0), 9, 6));
-		jPanel3.add(jTextField3, new GridBagConstraints(3,4,1,2, 1.0,0.0 ,17, GridBagConstraints.HORIZONTAL, new Insets(0,0,0,60), 41, 4));
+				,GridBagConstraints.WEST,GridBagConstraints.NONE, new Insets(0, 10, 62, 0), 9, 6));
+		jPanel3.add(jTextField3, new GridBagConstraints(3,4,1,2, 1.0,0.0 ,GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0,0,0,60), 41, 4));
 		jPanel3.add(jButton7, new GridBagConstraints(4,4,1,1, 0.0,0.0
-				,10, 0, new Insets(6, 50, 0, 89), 0, 0));
+				,GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(6, 50, 0, 89), 0, 0));
 		jPanel3.add(jButton6, new GridBagConstraints(4,3,1,1, 0.0,0.0
-				,10, 0, new Insets(0, 50, 0, 89), 0, 0));
+				,GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 50, 0, 89), 0, 0));
 		jPanel3.add(jButton5, new GridBagConstraints(4,2,1,1, 0.0,0.0
-				,10, 0, new Insets(22, 50, 0, 89), 0, 0));
+				,GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(22, 50, 0, 89), 0, 0));
 		jPanel3.add(jButton4, new GridBagConstraints(4,1,1,1, 0.0,0.0
-				,10, 0, new Insets(10, 50, 0, 89), 0, 0));
+				,GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(10, 50, 0, 89), 0, 0));
 		jPanel3.add(jLabel7, new GridBagConstraints(4,0,1,1, 0.0,0.0
-				,17, GridBagConstraints.NONE, new Insets(12, 55, 0, 60), 0, 0));
+				,GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(12, 55, 0, 60), 0, 0));
 		jPanel3.add(jButton3, new GridBagConstraints(4,5,1,2, 0.0,0.0
-				,10, 0, new Insets(0, 50, 0, 89), 0, 0));
-		jPanel3.add(jButton1, new GridBagConstraints(3, 6, 1, 1, 0.0, 0.0, 13, 0, new Insets(0, 0, 0, -40), 0, 0));
+				,GridBagConstraints.CENTER, GridBagConstraints.NONE, new Insets(0, 50, 0, 89), 0, 0));
+		jPanel3.add(jButton1, new GridBagConstraints(3, 6, 1, 1, 0.0, 0.0, GridBagConstraints.EAST, GridBagConstraints.NONE, new Insets(0, 0, 0, -40), 0, 0));
   }
 
 	public void get_site_names() {

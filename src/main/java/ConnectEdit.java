@@ -124,7 +124,7 @@ Vector site_details = null;
                 jButton1_actionPerformed(e);
             }
         });
-        jLabel6.setFont(new Font("Dialog", 1, 12));
+        jLabel6.setFont(new Font("Dialog", Font.BOLD, 12));
         jLabel6.setForeground(Color.red);
         jLabel6.setMaximumSize(new Dimension(90, 21));
         jLabel6.setMinimumSize(new Dimension(90, 21));

@@ -461,10 +461,10 @@ public class Frame1 extends JFrame {
 		jLabel15.setEnabled(false);
 		jLabel15.setText("0");
 		jLabel14.setEnabled(false);
-		jLabel14.setFont(new Font("Dialog", 1, 12));
+		jLabel14.setFont(new Font("Dialog", Font.BOLD, 12));
 		jLabel14.setText("Description");
 		jLabel13.setEnabled(false);
-		jLabel13.setFont(new Font("Dialog", 1, 12));
+		jLabel13.setFont(new Font("Dialog", Font.BOLD, 12));
 		jLabel13.setText("Millisec");
 		jLabel12.setEnabled(false);
 		jLabel12.setText("RBO Server time");
