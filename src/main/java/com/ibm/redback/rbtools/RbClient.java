@@ -423,7 +423,7 @@ public class RbClient
       String request;
 
       this.setWaitCursor(true);
-      request = URL + "/" + module + ":" + "rboexplorer" + ",this.module_classes(rbo"+VM + this.sessionId + ")";
+      request = URL + "/" + module + ":" + RBOEXPLORER + ",this.module_classes(rbo"+VM + this.sessionId + ")";
       RbDynString classes = new RbDynString(getRequest(request));
       int     fmc = classes.dcount(AM);
       StringBuffer prodArray = null;
@@ -475,7 +475,7 @@ public class RbClient
         }
             
 
-        return (res1 != null)  ? res1.toString() : "";  
+        return (res1 != null)  ? res1 : "";  
       }
   }
 
@@ -486,7 +486,7 @@ public class RbClient
       String request;
 
       this.setWaitCursor(true);
-      request = URL + "/" + module + ":" + "rboexplorer" + ",this.module_all_classes(rbo"+VM + this.sessionId + ")";
+      request = URL + "/" + module + ":" + RBOEXPLORER + ",this.module_all_classes(rbo"+VM + this.sessionId + ")";
       RbDynString classes = new RbDynString(getRequest(request));
       int     fmc = classes.dcount(AM);
       StringBuffer prodArray = null;
@@ -615,7 +615,7 @@ public class RbClient
       urlCon.setDoOutput(true);
       urlCon.setRequestProperty("content-type","application/octet-stream");
       urlCon.setRequestProperty("content-length", String.valueOf(postLen));
-      urlCon.setRequestProperty("User-agent","redbeans");
+      urlCon.setRequestProperty("User-agent",USERAGENT);
       try
       {
         BufferedWriter  writer = new BufferedWriter (new OutputStreamWriter(urlCon.getOutputStream(  )));
@@ -659,7 +659,7 @@ public class RbClient
     {
       return false;
     }
-    urlCon.setRequestProperty("User-agent","redbeans");
+    urlCon.setRequestProperty("User-agent",USERAGENT);
     return true;
 
   }
@@ -841,7 +841,7 @@ public class RbClient
 
   reply = postRequest(URL  + "/" + module + ":" + RBOEXPLORER + ",this.write_raw(" + fileName + "," + key +VM + sessionId + ")", values);
 
-   return ((RbDynString.fldext(reply,2,1,1).equals("2")) ? true : false);
+   return RbDynString.fldext(reply,2,1,1).equals("2");
 }
 
 

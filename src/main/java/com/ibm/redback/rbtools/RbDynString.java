@@ -631,7 +631,7 @@ public class RbDynString extends RbString {
     public static Enumeration elements(String aSource, String aDelMat,
             boolean aTrim) {
         RbDynString rbDyn = new RbDynString(aSource);
-        return (Enumeration)rbDyn.elements(aDelMat, aTrim);
+        return rbDyn.elements(aDelMat, aTrim);
     }
 
     /**
