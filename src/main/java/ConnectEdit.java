@@ -548,9 +548,7 @@ Vector site_details = null;
 
     void jButton1_actionPerformed(ActionEvent e)
     {
-        RbClient curr_rbc = null;
-
-        curr_rbc = new RbClient();
+        RbClient curr_rbc = new RbClient();
 
         String url = jTextField1.getText();
 
@@ -591,8 +589,6 @@ Vector site_details = null;
 		String pass_encrypt = "";
 		String pass = "";
 		String save_str = "";
-
-		site_details = new Vector();
 
 		site_details = ConnectDialog.site_details;
 
